@@ -1,0 +1,177 @@
+package com.peldevan.taglib.excel;
+
+import com.peldevan.json.JsonA;
+import com.peldevan.json.JsonE;
+import com.peldevan.json.JsonO;
+
+import java.util.ArrayList;
+
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.tagext.TagSupport;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.Font;
+import org.apache.poi.ss.usermodel.Row;
+
+/**
+ * Collects column definitions from child tags between start and end. doEndTag then writes a header
+ * row at row and data rows below it.
+ */
+public class ExcelGridTag extends TagSupport
+{
+  
+  private static final long serialVersionUID=1L;
+
+  private String row;
+  
+  private String col;
+  
+  private String dataIndex;
+  
+  private ArrayList<String> headers;
+  
+  private ArrayList<String> dataindexs;
+  
+  private ArrayList<String> widths;
+  
+  private JsonA data;
+  
+  /**
+   * These are valid only after doStartTag has created the lists. Child tags add all three per
+   * column, so index i lines up across headers, dataindexs and widths.
+   */
+  public void addHeader(String header)
+  {
+    headers.add(header);
+  }
+  
+  public void addDataIndex(String dataindex)
+  {
+    dataindexs.add(dataindex);
+  }
+  
+  public void addWidth(String width)
+  {
+    widths.add(width);
+  }
+  
+  public int doStartTag() throws JspException
+  {
+    data=(JsonA)pageContext.getRequest().getAttribute(dataIndex);
+    
+    // The lists are recreated on every start, so a reused tag instance drops columns from an
+    // earlier use.
+    headers=new ArrayList<String>();
+    dataindexs=new ArrayList<String>();
+    widths=new ArrayList<String>();
+    return EVAL_BODY_INCLUDE;
+  }
+  
+  public int doEndTag() throws JspException
+  {
+    JsonO ob;
+    String key;
+    Row datarow;
+    Row headerrow;
+    Font font;
+    CellStyle style;
+    Cell cell;
+    String width;
+    ExcelSheetTag sheet;
+    ExcelWorkbookTag wb;
+    
+    if(getParent() instanceof ExcelSheetTag)
+    {
+      sheet=(ExcelSheetTag)getParent();
+      wb=(ExcelWorkbookTag)sheet.getParent();
+      
+      // 创建行
+      headerrow=sheet.getSheet().createRow(Short.valueOf(row));
+      
+      // 创建表头样式
+      font=wb.getWorkbook().createFont();
+      font.setFontHeightInPoints((short)14);
+      font.getBoldweight();
+      style=wb.getWorkbook().createCellStyle();
+      style.setFont(font);
+      // 创建表头列
+      for(int i=0; i<headers.size(); i++)
+      {
+        // Header cells run rightward from col, one per header.
+        cell=headerrow.createCell(Short.valueOf(col)+i);
+        cell.setCellValue((String)headers.get(i));
+        cell.setCellStyle(style);
+        sheet.getSheet().autoSizeColumn(Short.valueOf(col)+i);
+      }
+      
+      // 开始创建数据行
+      int rownum=Short.valueOf(row)+1; 
+      try
+      {
+        // Data rows start just below the header, so with row "3" the first data row is 4. Each row
+        // gets one cell per registered dataindex.
+        for(int i=0; i<data.size(); i++)
+        {
+          datarow=sheet.getSheet().createRow(rownum);
+          ob=data.getJsonO(i);
+          for(int j=0; j<dataindexs.size(); j++)
+          {
+            key=(String)dataindexs.get(j);            
+            cell=datarow.createCell(Short.valueOf(col)+j);
+            cell.setCellValue(ob.getString(key));
+          }
+          rownum++;
+        }
+        
+        // 创建固定列宽
+        for(int i=0; i<widths.size(); i++)
+        {
+          width = (String)widths.get(i);
+          // Fixed widths are applied after the header autosizing, so they override it for every
+          // column that has one.
+          sheet.getSheet().setColumnWidth(Short.valueOf(col)+i,Integer.valueOf(width)*256);
+        }
+        
+      }
+      catch(JsonE e)
+      {
+        // A JSON error skips the remaining rows and widths, but the page still continues.
+        e.printStackTrace();
+        return EVAL_PAGE;
+      }
+    }
+    return EVAL_PAGE;
+  }
+  
+  public String getRow()
+  {
+    return row;
+  }
+
+  public void setRow(String row)
+  {
+    this.row=row;
+  }
+
+  public String getCol()
+  {
+    return col;
+  }
+
+  public void setCol(String col)
+  {
+    this.col=col;
+  }
+
+  public String getDataIndex()
+  {
+    return dataIndex;
+  }
+
+  public void setDataIndex(String dataIndex)
+  {
+    this.dataIndex=dataIndex;
+  }
+
+}
