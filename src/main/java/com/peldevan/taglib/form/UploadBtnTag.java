@@ -54,9 +54,6 @@ public class UploadBtnTag  extends ComponentTag {
 				|| getParent() instanceof GridTag||getParent() instanceof FormPanelTag){
 			 ComponentTag parent = (ComponentTag) getParent();
 			parent.getConfig().addArrConfig("buttons", config);
-			// This early return skips the importfile registration below, so no "fileupload" entry
-			// is added for these parents.
-			return EVAL_BODY_INCLUDE;
 		}else if(getParent() instanceof ToolBarTag || getParent() instanceof ContainerTag || getParent() instanceof ButtonGroupTag){
 			 // This cast assumes ToolBarTag and ButtonGroupTag are ContainerTag types. Any other
 			 // parent gets nothing attached.

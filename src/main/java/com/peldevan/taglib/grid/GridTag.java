@@ -140,8 +140,9 @@ public class GridTag extends ComponentTag {
         if (this.rows.size() > 0) {
             // grouped headers need the custom grid header plugin script
             String importfile = (String) pageContext.getAttribute("importfile");
-            // The page attribute is a comma-separated list of extra scripts to import.
-            importfile += "gridheader,";
+            // The page attribute is a comma-delimited list of extra scripts to import, started as
+            // ",gridheader," when absent.
+            importfile = (importfile == null ? "," : importfile) + "gridheader,";
             pageContext.setAttribute("importfile", importfile);
             ExtConfig group = new ExtConfig("Ext.ux.grid.ColumnHeaderGroup", null);
             group.setName(this.name + "_gp");
