@@ -103,15 +103,11 @@ public class JsonO implements Serializable{
 		/** True, past the comma, when another member follows; false, past close, at the end. */
 		boolean next(char close){
 			char c=peek();
-			pos++;
-			if(c==','){
-				return true;
-			}
-			if(c!=close){
-				pos--;
+			if(c!=','&&c!=close){
 				throw error("expected , or "+close);
 			}
-			return false;
+			pos++;
+			return c==',';
 		}
 		void object(JsonO obj){
 			expect('{');

@@ -17,7 +17,7 @@ public class ExcelTest {
 
 	private static final String PAGE = "<%@ page contentType=\"application/vnd.ms-excel\" import=\"com.peldevan.json.*\" %>";
 
-	static HSSFWorkbook workbook(InputStream in) throws Exception {
+	private static HSSFWorkbook workbook(InputStream in) throws Exception {
 		try (InputStream stream = in) {
 			return new HSSFWorkbook(stream);
 		}
