@@ -72,7 +72,11 @@ public class ExcelCellTag extends TagSupport
       wb=(ExcelWorkbookTag)sheet.getParent();
 
       // 创建row
-      sheetrow=sheet.getSheet().createRow(Short.valueOf(row));
+      sheetrow=sheet.getSheet().getRow(Short.valueOf(row));
+      if(sheetrow==null)
+      {
+        sheetrow=sheet.getSheet().createRow(Short.valueOf(row));
+      }
 
       // 创建单元格
       cell=sheetrow.createCell(Short.valueOf(col));

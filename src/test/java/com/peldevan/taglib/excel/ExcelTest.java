@@ -32,10 +32,11 @@ public class ExcelTest {
 		HSSFWorkbook wb = workbook(Pages.open(PAGE + "<% request.setAttribute(\"celldata\", new JsonO(\"{total:'42',who:'Ann'}\")); %>"
 				+ "<ext:excelworkbook><ext:excelsheet name=\"S1\"><ext:excelcell row=\"0\" col=\"0\" text=\"Title\" fontSize=\"16\" fontName=\"Arial\" align=\"center\""
 				+ " colspan=\"3\" rowspan=\"2\"/><ext:excelcell row=\"2\" col=\"1\" value=\"total\" width=\"20\" align=\"right\"/>"
-				+ "<ext:excelcell row=\"3\" col=\"2\" value=\"who\" autoWidth=\"true\"/></ext:excelsheet></ext:excelworkbook>").getInputStream());
+				+ "<ext:excelcell row=\"2\" col=\"0\" text=\"Total\"/><ext:excelcell row=\"3\" col=\"2\" value=\"who\" autoWidth=\"true\"/></ext:excelsheet></ext:excelworkbook>").getInputStream());
 		Sheet sheet = wb.getSheet("S1");
 		assertEquals("Title", text(sheet, 0, 0));
 		assertEquals("42", text(sheet, 2, 1));
+		assertEquals("Total", text(sheet, 2, 0));
 		assertEquals("Ann", text(sheet, 3, 2));
 		assertEquals("A1:C2", sheet.getMergedRegion(0).formatAsString());
 		assertEquals(20 * 256, sheet.getColumnWidth(1));
