@@ -38,7 +38,7 @@ public class MenuItemTag extends ComponentTag {
 			// ComponentTag.addProperty adds name, width, height and flex after the item keys.
 			super.addProperty();
 		} catch (JsonE e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return EVAL_BODY_INCLUDE;
 	}

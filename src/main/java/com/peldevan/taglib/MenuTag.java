@@ -13,7 +13,7 @@ public class MenuTag extends ComponentTag{
 			config.addQuoted("xtype", "menu");
 			super.addProperty();
 		} catch (JsonE e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return EVAL_BODY_INCLUDE;
 	}

@@ -15,7 +15,7 @@ public class PanelMenuTag extends ContainerTag{
 			super.addProperty();
 			config.remove("layoutConfig");
 		} catch (JsonE e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return EVAL_BODY_INCLUDE;
 	}

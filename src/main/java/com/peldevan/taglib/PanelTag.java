@@ -21,7 +21,7 @@ public class PanelTag extends ContainerTag{
 			// ContainerTag.addProperty then adds name, size, layout, defaults and layoutConfig.
 			super.addProperty();
 		} catch (JsonE e) {
-			e.printStackTrace();
+			throw e;
 		}
 		return EVAL_BODY_INCLUDE;
 	}

@@ -25,6 +25,7 @@ public class FormTest {
 				+ "{\"xtype\":\"hidden\",\"dataIndex\":\"h\"},{\"xtype\":\"htmleditor\",\"fieldLabel\":\"H\"}]},{\"xtype\":\"textfield\",\"name\":\"up\",\"inputType\":\"file\"}]",
 				"\"fileUpload\":\"true\"", "\"buttons\":[{\"xtype\":\"button\",\"text\":\"Save\"");
 		assertFalse(script("<ext:formpanel name=\"f\"><ext:textfield upLoadName=\"t\"/></ext:formpanel>").contains("fileUpload"));
+		assertTrue(script("<ext:formpanel name=\"f\"><ext:fieldset><ext:textfield inputType=\"file\"/></ext:fieldset></ext:formpanel>").contains("\"fileUpload\":\"true\""));
 	}
 
 	@Test

@@ -44,11 +44,12 @@ public class GridTest {
 	@Test
 	public void headerRowsBecomeAColumnHeaderGroup() throws Exception {
 		String page = Pages.render("<ext:extready><ext:grid name=\"g\"><ext:headerrow><ext:column header=\"Group\" origin=\"{colspan:2,align:'center'}\"/>"
-				+ "</ext:headerrow><ext:column header=\"A\" dataIndex=\"a\"/><ext:column header=\"B\" dataIndex=\"b\"/></ext:grid></ext:extready>"
+				+ "</ext:headerrow><ext:column header=\"A\" dataIndex=\"a\"/><ext:column header=\"B\" dataIndex=\"b\"/></ext:grid>"
+				+ "<ext:grid name=\"h\"><ext:headerrow><ext:column header=\"Other\"/></ext:headerrow></ext:grid></ext:extready>"
 				+ "[<%= pageContext.getAttribute(\"importfile\") %>]");
 		assertInOrder(page, "\"columns\":[new Ext.grid.RowNumberer(),{\"header\":\"A\",\"dataIndex\":\"a\"},{\"header\":\"B\",\"dataIndex\":\"b\"}]",
 				"var g_gp = new Ext.ux.grid.ColumnHeaderGroup({\"rows\":[[{\"colspan\":2,\"align\":\"center\",\"header\":\"Group\"}]]});",
-				"\"plugins\":[g_gp]", "[,gridheader,]");
+				"\"plugins\":[g_gp]", "\"plugins\":[h_gp]", "[,gridheader,]");
 	}
 
 	@Test
@@ -56,13 +57,16 @@ public class GridTest {
 		String s = script("<ext:grid name=\"g\"><ext:column header=\"T\" dataIndex=\"t\"><ext:textfield/></ext:column>"
 				+ "<ext:column header=\"C\"><ext:combobox name=\"cb\" value=\"id\" display=\"nm\"><ext:option value=\"1\" display=\"one\"/></ext:combobox></ext:column>"
 				+ "<ext:column header=\"R\" origin=\"{renderer:mine}\"><ext:combobox name=\"cb2\" url=\"x.do\" value=\"id\" display=\"nm\"/></ext:column>"
-				+ "<ext:column header=\"M\" origin=\"{renderer:mine}\"><ext:multicombobox name=\"mc\" url=\"m.do\" value=\"id\" display=\"nm\"/></ext:column></ext:grid>");
+				+ "<ext:column header=\"M\" origin=\"{renderer:mine}\"><ext:multicombobox name=\"mc\" url=\"m.do\" value=\"id\" display=\"nm\"/></ext:column>"
+				+ "<ext:column header=\"N\"><ext:combobox name=\"nc\"/></ext:column><ext:column header=\"O\"><ext:multicombobox name=\"nm\"/></ext:column></ext:grid>");
 		assertInOrder(s, "var cb_st = new Ext.data.ArrayStore({\"fields\":[\"id\",\"nm\"],\"data\":[[\"1\",\"one\"]],\"async\":false});",
 				"var cb = new Ext.form.ComboBox(", "var cb2_st = new Ext.ux.JsonStore(", "\"async\":false});var cb2 = ", "var mc_st = ", "var mc = ",
 				"var g_cm = new Ext.grid.ColumnModel({\"columns\":[new Ext.grid.RowNumberer(),{\"header\":\"T\",\"dataIndex\":\"t\",\"hcolor\":\"blue\",\"editor\":{\"xtype\":\"textfield\"",
 				"{\"header\":\"C\",\"hcolor\":\"blue\",\"editor\":cb,\"renderer\":Ext.ux.render.combo(cb)}",
 				"{\"renderer\":mine,\"header\":\"R\",\"hcolor\":\"blue\",\"editor\":cb2}",
-				"{\"renderer\":Ext.ux.render.multicombo(mc),\"header\":\"M\",\"hcolor\":\"blue\",\"editor\":mc}]});");
+				"{\"renderer\":Ext.ux.render.multicombo(mc),\"header\":\"M\",\"hcolor\":\"blue\",\"editor\":mc},",
+				"{\"header\":\"N\",\"hcolor\":\"blue\",\"editor\":nc,\"renderer\":Ext.ux.render.combo(nc)},",
+				"{\"header\":\"O\",\"hcolor\":\"blue\",\"editor\":nm,\"renderer\":Ext.ux.render.multicombo(nm)}]});");
 	}
 
 	@Test
@@ -96,10 +100,10 @@ public class GridTest {
 	public void treeGridHoldsItsColumns() throws Exception {
 		String page = Pages.render("<ext:extready><ext:treegrid name=\"tg\" dataUrl=\"tg.do\"><ext:treegridcolumn header=\"Name\" dataIndex=\"name\" width=\"100\"/>"
 				+ "<ext:treegridcolumn header=\"Kind\" dataIndex=\"kind\"><ext:combobox name=\"kc\" value=\"id\" display=\"nm\"><ext:option value=\"1\" display=\"one\"/>"
-				+ "</ext:combobox></ext:treegridcolumn></ext:treegrid><ext:treegrid dataUrl=\"b.do\"/></ext:extready>[<%= pageContext.getAttribute(\"importfile\") %>]");
+				+ "</ext:combobox></ext:treegridcolumn></ext:treegrid><ext:treegrid dataUrl=\"b.do\" columns=\"[{header:'B',dataIndex:'b'}]\"/></ext:extready>[<%= pageContext.getAttribute(\"importfile\") %>]");
 		assertInOrder(page, "var kc_st = ", "\"async\":false});var kc = new Ext.form.ComboBox(",
 				"var tg = new Ext.ux.tree.TreeGrid({\"dataUrl\":Ext.PELDEVAN_BASE_PATH+'tg.do',\"listeners\":{\"afterrender\":{\"fn\":Ext.ux.tree.initEditor,\"delay\":10,\"scope\":this}},"
 				+ "\"columns\":[{\"header\":\"Name\",\"dataIndex\":\"name\",\"width\":100},{\"header\":\"Kind\",\"dataIndex\":\"kind\",\"editor\":kc,\"renderer\":Ext.ux.render.combo(kc)}]});",
-				"Ext.PELDEVAN_BASE_PATH+'b.do'", "[,treegrid,]");
+				"{\"columns\":[{header:'B',dataIndex:'b'}],\"dataUrl\":Ext.PELDEVAN_BASE_PATH+'b.do'", "[,treegrid,]");
 	}
 }

@@ -87,12 +87,16 @@ public class ExcelGridTag extends TagSupport
       wb=(ExcelWorkbookTag)sheet.getParent();
       
       // 创建行
-      headerrow=sheet.getSheet().createRow(Short.valueOf(row));
+      headerrow=sheet.getSheet().getRow(Short.valueOf(row));
+      if(headerrow==null)
+      {
+        headerrow=sheet.getSheet().createRow(Short.valueOf(row));
+      }
       
       // 创建表头样式
       font=wb.getWorkbook().createFont();
       font.setFontHeightInPoints((short)14);
-      font.getBoldweight();
+      font.setBold(true);
       style=wb.getWorkbook().createCellStyle();
       style.setFont(font);
       // 创建表头列
@@ -113,7 +117,11 @@ public class ExcelGridTag extends TagSupport
         // gets one cell per registered dataindex.
         for(int i=0; i<data.size(); i++)
         {
-          datarow=sheet.getSheet().createRow(rownum);
+          datarow=sheet.getSheet().getRow(rownum);
+          if(datarow==null)
+          {
+            datarow=sheet.getSheet().createRow(rownum);
+          }
           ob=data.getJsonO(i);
           for(int j=0; j<dataindexs.size(); j++)
           {
@@ -136,9 +144,9 @@ public class ExcelGridTag extends TagSupport
       }
       catch(JsonE e)
       {
-        // A JSON error skips the remaining rows and widths, but the page still continues.
+        // A row without one of the column keys fails the page, as in ExcelCellTag.
         e.printStackTrace();
-        return EVAL_PAGE;
+        throw new JspException(e);
       }
     }
     return EVAL_PAGE;

@@ -49,7 +49,7 @@ public class ButtonTag extends ComponentTag {
 				|| this.getParent() instanceof FormPanelTag  || this.getParent() instanceof PanelMenuTag){
 			ComponentTag parent = (ComponentTag) this.getParent();
 			parent.getConfig().addArrConfig("buttons",config);
-			return EVAL_BODY_INCLUDE;
+			return EVAL_PAGE;
 		}
 		// Any parent outside both lists leaves the button config unattached.
 		if(this.getParent() instanceof ToolBarTag || this.getParent() instanceof ContainerTag || 

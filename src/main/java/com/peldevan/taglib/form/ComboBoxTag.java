@@ -126,7 +126,7 @@ public class ComboBoxTag extends FieldTag {
 		if (this.getParent() instanceof TreeGridColumnTag) {
 			TreeGridColumnTag cm = (TreeGridColumnTag) this.getParent();
 			cm.getConfig().addConfig("editor", config);
-			st.addUnQuoted("async", "false");
+			if(st!=null) st.addUnQuoted("async", "false");
 			cm.getConfig().addUnQuoted("renderer","Ext.ux.render.combo("+name+")");
 		}else if(this.getParent() instanceof ContainerTag){
 			ContainerTag con = (ContainerTag) this.getParent();
@@ -134,7 +134,7 @@ public class ComboBoxTag extends FieldTag {
 		}else if (this.getParent() instanceof ColumnTag) {
 			ColumnTag cm = (ColumnTag) this.getParent();
 			cm.column.addQuoted("hcolor", "blue");
-			st.addUnQuoted("async", "false");
+			if(st!=null) st.addUnQuoted("async", "false");
 			cm.column.addConfig("editor", config);
 			// A renderer already set on the column is kept. Only a column without one gets the
 			// combo renderer.

@@ -73,7 +73,7 @@ public class MultiComboBoxTag extends ComboBoxTag {
 		if (this.getParent() instanceof TreeGridColumnTag) {
 			TreeGridColumnTag cm = (TreeGridColumnTag) this.getParent();
 			cm.getConfig().addConfig("editor", config);
-			st.addUnQuoted("async", "false");
+			if(st!=null) st.addUnQuoted("async", "false");
 			cm.getConfig().addUnQuoted("renderer","Ext.ux.render.multicombo("+name+")");
 		}else if(this.getParent() instanceof ContainerTag){
 			ContainerTag con = (ContainerTag) this.getParent();
@@ -81,7 +81,7 @@ public class MultiComboBoxTag extends ComboBoxTag {
 		}else if (this.getParent() instanceof ColumnTag) {
 			ColumnTag cm = (ColumnTag) this.getParent();
 			cm.column.addQuoted("hcolor", "blue");
-			st.addUnQuoted("async", "false");
+			if(st!=null) st.addUnQuoted("async", "false");
 			cm.column.addConfig("editor", config);
 			// Unlike ComboBoxTag, an existing column renderer is always replaced.
 			cm.column.addUnQuoted("renderer","Ext.ux.render.multicombo("+name+")");

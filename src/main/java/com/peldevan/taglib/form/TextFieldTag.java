@@ -12,10 +12,10 @@ public class TextFieldTag extends FieldTag {
 		// upLoadName is written with putQuoted, not addQuoted, before the inherited properties are
 		// applied.
 		config.putQuoted("name",upLoadName);
-		// A file input requires the direct parent to be a FormPanelTag, otherwise the cast throws
-		// ClassCastException. That parent form is flagged fileUpload.
+		// A file input flags its enclosing FormPanelTag, also through a fieldset or other container,
+		// as fileUpload.
 		if(inputType!=null&&inputType.equals("file")){
-			FormPanelTag parent = (FormPanelTag) getParent();
+			FormPanelTag parent = (FormPanelTag) findAncestorWithClass(this, FormPanelTag.class);
 			parent.getConfig().addQuoted("fileUpload", "true");
 		}
 		super.addProperty();

@@ -104,7 +104,7 @@ public class GridTag extends ComponentTag {
             this.cm.addArrConfigUnquoted("columns", this.name + "_sm");
         }
         if (this.tooltip != null) {
-			this.st.addUnQuoted("tooltip", this.tooltip);
+			this.config.addUnQuoted("tooltip", this.tooltip);
 		}
         this.config.addConfig("cm", this.cm);
         this.config.addUnQuoted("columnLines", "true");
@@ -141,9 +141,11 @@ public class GridTag extends ComponentTag {
             // grouped headers need the custom grid header plugin script
             String importfile = (String) pageContext.getAttribute("importfile");
             // The page attribute is a comma-delimited list of extra scripts to import, started as
-            // ",gridheader," when absent.
-            importfile = (importfile == null ? "," : importfile) + "gridheader,";
-            pageContext.setAttribute("importfile", importfile);
+            // ",gridheader," when absent. "gridheader" is appended only if not already present.
+            if (importfile == null || importfile.indexOf("gridheader") < 0) {
+                importfile = (importfile == null ? "," : importfile) + "gridheader,";
+                pageContext.setAttribute("importfile", importfile);
+            }
             ExtConfig group = new ExtConfig("Ext.ux.grid.ColumnHeaderGroup", null);
             group.setName(this.name + "_gp");
             group.addConfig("rows", this.rows);

@@ -34,6 +34,7 @@ public class TreeGridTag extends ComponentTag {
         this.config.addQuoted("title", this.title);
         this.config.addUnQuoted("enableDD", this.enableDD);
         this.config.addUnQuoted("border", this.border);
+        this.config.addUnQuoted("columns", this.columns);
         // The base path is joined in the browser, not on the server.
         this.config.addUnQuoted("dataUrl", "Ext.PELDEVAN_BASE_PATH+'" + this.dataUrl + "'");
         this.config.addListener("afterrender", "Ext.ux.tree.initEditor", "10", "this");

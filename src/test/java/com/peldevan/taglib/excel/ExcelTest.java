@@ -53,8 +53,11 @@ public class ExcelTest {
 		Sheet sheet = workbook(Pages.open(PAGE + "<% JsonA rows = new JsonA(); rows.add(new JsonO(\"{name:'Ann',age:31}\")); rows.add(new JsonO(\"{name:'Bob',age:42}\"));"
 				+ " request.setAttribute(\"rows\", rows); JsonA cols = new JsonA(); cols.add(new JsonO(\"{header:'Name',dataindex:'name',width:20}\"));"
 				+ " cols.add(new JsonO(\"{header:'Age',dataindex:'age',width:'8'}\")); request.setAttribute(\"cols\", cols); %>"
-				+ "<ext:excelworkbook><ext:excelsheet name=\"G\"><ext:excelgrid row=\"1\" col=\"2\" dataIndex=\"rows\"><ext:exceldcol dataIndex=\"cols\"/>"
+				+ "<ext:excelworkbook><ext:excelsheet name=\"G\"><ext:excelcell row=\"1\" col=\"0\" text=\"Who\"/>"
+				+ "<ext:excelcell row=\"2\" col=\"0\" text=\"First\"/><ext:excelgrid row=\"1\" col=\"2\" dataIndex=\"rows\"><ext:exceldcol dataIndex=\"cols\"/>"
 				+ "</ext:excelgrid></ext:excelsheet></ext:excelworkbook>").getInputStream()).getSheet("G");
+		assertEquals("Who", text(sheet, 1, 0));
+		assertEquals("First", text(sheet, 2, 0));
 		assertEquals("Name", text(sheet, 1, 2));
 		assertEquals("Age", text(sheet, 1, 3));
 		assertEquals("Ann", text(sheet, 2, 2));
@@ -67,11 +70,18 @@ public class ExcelTest {
 	}
 
 	@Test
-	public void missingCellDataFailsThePage() throws Exception {
+	public void missingKeysFailThePage() throws Exception {
 		HttpURLConnection page = Pages.open(PAGE + "<% request.setAttribute(\"celldata\", new JsonO(\"{total:'42'}\")); %><ext:excelworkbook>"
 				+ "<ext:excelsheet name=\"S1\"><ext:excelcell row=\"0\" col=\"0\" value=\"nope\"/></ext:excelsheet></ext:excelworkbook>");
 		assertEquals(500, page.getResponseCode());
 		String error = Pages.read(page.getErrorStream());
 		assertTrue(error, error.contains("JspException") && error.contains("no key nope"));
+		page = Pages.open(PAGE + "<% JsonA rows = new JsonA(); rows.add(new JsonO(\"{name:'Ann'}\")); request.setAttribute(\"rows\", rows);"
+				+ " JsonA cols = new JsonA(); cols.add(new JsonO(\"{header:'Age',dataindex:'age',width:8}\")); request.setAttribute(\"cols\", cols); %>"
+				+ "<ext:excelworkbook><ext:excelsheet name=\"G\"><ext:excelgrid row=\"0\" col=\"0\" dataIndex=\"rows\"><ext:exceldcol dataIndex=\"cols\"/>"
+				+ "</ext:excelgrid></ext:excelsheet></ext:excelworkbook>");
+		assertEquals(500, page.getResponseCode());
+		error = Pages.read(page.getErrorStream());
+		assertTrue(error, error.contains("JspException") && error.contains("no key age"));
 	}
 }
