@@ -11,6 +11,7 @@ import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.ss.util.CellUtil;
 
 /**
  * Writes one cell into the enclosing sheet tag's sheet and does nothing when the parent is not an
@@ -72,11 +73,7 @@ public class ExcelCellTag extends TagSupport
       wb=(ExcelWorkbookTag)sheet.getParent();
 
       // 创建row
-      sheetrow=sheet.getSheet().getRow(Short.valueOf(row));
-      if(sheetrow==null)
-      {
-        sheetrow=sheet.getSheet().createRow(Short.valueOf(row));
-      }
+      sheetrow=CellUtil.getRow(Short.valueOf(row),sheet.getSheet());
 
       // 创建单元格
       cell=sheetrow.createCell(Short.valueOf(col));

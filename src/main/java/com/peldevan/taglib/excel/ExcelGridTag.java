@@ -13,6 +13,7 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.util.CellUtil;
 
 /**
  * Collects column definitions from child tags between start and end. doEndTag then writes a header
@@ -87,11 +88,7 @@ public class ExcelGridTag extends TagSupport
       wb=(ExcelWorkbookTag)sheet.getParent();
       
       // 创建行
-      headerrow=sheet.getSheet().getRow(Short.valueOf(row));
-      if(headerrow==null)
-      {
-        headerrow=sheet.getSheet().createRow(Short.valueOf(row));
-      }
+      headerrow=CellUtil.getRow(Short.valueOf(row),sheet.getSheet());
       
       // 创建表头样式
       font=wb.getWorkbook().createFont();
@@ -117,11 +114,7 @@ public class ExcelGridTag extends TagSupport
         // gets one cell per registered dataindex.
         for(int i=0; i<data.size(); i++)
         {
-          datarow=sheet.getSheet().getRow(rownum);
-          if(datarow==null)
-          {
-            datarow=sheet.getSheet().createRow(rownum);
-          }
+          datarow=CellUtil.getRow(rownum,sheet.getSheet());
           ob=data.getJsonO(i);
           for(int j=0; j<dataindexs.size(); j++)
           {
