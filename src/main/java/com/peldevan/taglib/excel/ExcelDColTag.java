@@ -39,10 +39,9 @@ public class ExcelDColTag extends TagSupport
 		grid.addDataIndex(obj.getString("dataindex"));
 		grid.addWidth(obj.getString("width"));
       }
-	  return EVAL_BODY_INCLUDE;
     }	  
 	return EVAL_BODY_INCLUDE;	  
-  };
+  }
   
   public String getDataIndex()
   {

@@ -32,7 +32,7 @@ public class ExcelGridTag extends TagSupport
   
   private ArrayList<String> headers;
   
-  private ArrayList<String> dataindexs;
+  private ArrayList<String> dataIndexes;
   
   private ArrayList<String> widths;
   
@@ -40,7 +40,7 @@ public class ExcelGridTag extends TagSupport
   
   /**
    * These are valid only after doStartTag has created the lists. Child tags add all three per
-   * column, so index i lines up across headers, dataindexs and widths.
+   * column, so index i lines up across headers, dataIndexes and widths.
    */
   public void addHeader(String header)
   {
@@ -49,7 +49,7 @@ public class ExcelGridTag extends TagSupport
   
   public void addDataIndex(String dataindex)
   {
-    dataindexs.add(dataindex);
+    dataIndexes.add(dataindex);
   }
   
   public void addWidth(String width)
@@ -64,7 +64,7 @@ public class ExcelGridTag extends TagSupport
     // The lists are recreated on every start, so a reused tag instance drops columns from an
     // earlier use.
     headers=new ArrayList<String>();
-    dataindexs=new ArrayList<String>();
+    dataIndexes=new ArrayList<String>();
     widths=new ArrayList<String>();
     return EVAL_BODY_INCLUDE;
   }
@@ -72,13 +72,11 @@ public class ExcelGridTag extends TagSupport
   public int doEndTag() throws JspException
   {
     JsonO ob;
-    String key;
     Row datarow;
     Row headerrow;
     Font font;
     CellStyle style;
     Cell cell;
-    String width;
     ExcelSheetTag sheet;
     ExcelWorkbookTag wb;
     
@@ -101,7 +99,7 @@ public class ExcelGridTag extends TagSupport
       {
         // Header cells run rightward from col, one per header.
         cell=headerrow.createCell(Short.valueOf(col)+i);
-        cell.setCellValue((String)headers.get(i));
+        cell.setCellValue(headers.get(i));
         cell.setCellStyle(style);
         sheet.getSheet().autoSizeColumn(Short.valueOf(col)+i);
       }
@@ -116,11 +114,10 @@ public class ExcelGridTag extends TagSupport
         {
           datarow=CellUtil.getRow(rownum,sheet.getSheet());
           ob=data.getJsonO(i);
-          for(int j=0; j<dataindexs.size(); j++)
+          for(int j=0; j<dataIndexes.size(); j++)
           {
-            key=(String)dataindexs.get(j);            
             cell=datarow.createCell(Short.valueOf(col)+j);
-            cell.setCellValue(ob.getString(key));
+            cell.setCellValue(ob.getString(dataIndexes.get(j)));
           }
           rownum++;
         }
@@ -128,10 +125,9 @@ public class ExcelGridTag extends TagSupport
         // 创建固定列宽
         for(int i=0; i<widths.size(); i++)
         {
-          width = (String)widths.get(i);
           // Fixed widths are applied after the header autosizing, so they override it for every
           // column that has one.
-          sheet.getSheet().setColumnWidth(Short.valueOf(col)+i,Integer.valueOf(width)*256);
+          sheet.getSheet().setColumnWidth(Short.valueOf(col)+i,Integer.valueOf(widths.get(i))*256);
         }
         
       }
