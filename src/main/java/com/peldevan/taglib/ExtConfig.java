@@ -20,7 +20,7 @@ public class ExtConfig extends JsonO{
 	 * Named configs from this object and its unnamed descendants, kept in insertion order for
 	 * injection.
 	 */
-	private List nameObj=new ArrayList();
+	private List<ExtConfig> namedConfigs=new ArrayList<ExtConfig>();
 	
 	public ExtConfig(String xclass,String origin) throws JsonE {
 		super(origin);
@@ -36,10 +36,10 @@ public class ExtConfig extends JsonO{
 			ExtConfig ext = (ExtConfig)value;
 			if(ext.getName()==null||"".equals(ext.getName())){
 				map.put(mykey,value);
-				nameObj.addAll(ext.nameObj);
+				namedConfigs.addAll(ext.namedConfigs);
 			}else{
 				map.put(mykey,ext.getName());
-				nameObj.add(ext);
+				namedConfigs.add(ext);
 			}
 		}else{
 			map.put(mykey,value);
@@ -52,15 +52,13 @@ public class ExtConfig extends JsonO{
 		if(value==null){
 			return ;
 		}
-		Quoted quoted = new Quoted(value);
-		map.put(mykey, quoted);
+		map.put(mykey, new Quoted(value));
 	}
 	public void addUnQuoted(String mykey, String value) {
 		if(value==null){
 			return ;
 		}
-		UnQuoted quoted = new UnQuoted(value);
-		map.put(mykey, quoted.getValue());
+		map.put(mykey, new UnQuoted(value).getValue());
 	}
 	
 	/**
@@ -78,10 +76,10 @@ public class ExtConfig extends JsonO{
 			ExtConfig ext = (ExtConfig)config;
 			if(ext.getName()==null||"".equals(ext.getName())){
 				arr.add(ext);
-				nameObj.addAll(ext.nameObj);
+				namedConfigs.addAll(ext.namedConfigs);
 			}else{
 				arr.add(ext.getName());
-				nameObj.add(ext);
+				namedConfigs.add(ext);
 			}
 		}else{
 			arr.add(config);
@@ -172,9 +170,8 @@ public class ExtConfig extends JsonO{
 	 */
 	public String injection() throws JsonE{
 		StringBuffer result = new StringBuffer();
-		for(int i=0;i<nameObj.size();i++){
-			ExtConfig ex=(ExtConfig)nameObj.get(i);
-			result.append(ex.injection());
+		for(int i=0;i<namedConfigs.size();i++){
+			result.append(namedConfigs.get(i).injection());
 		}
 		// Changes this config: xtype stays removed, also for any later toString.
 		this.remove("xtype");
