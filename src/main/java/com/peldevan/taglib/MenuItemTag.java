@@ -1,7 +1,5 @@
 package com.peldevan.taglib;
 
-import com.peldevan.json.JsonE;
-
 public class MenuItemTag extends ComponentTag {
 	private static final long serialVersionUID = -8529050710683325073L;
 	private String text,iconCls,handler,hideOnClick;
@@ -27,19 +25,15 @@ public class MenuItemTag extends ComponentTag {
 
 	@Override
 	public int doStartTag() {
-		try {
-			// Unset attributes are skipped, so only the values given on the tag appear.
-			config = new ExtConfig("Ext.menu.Item", origin);
-			config.addQuoted("xtype", "menuitem");
-			config.addQuoted("text",text);
-			config.addQuoted("iconCls",iconCls);
-			config.addUnQuoted("handler", handler);
-			config.addUnQuoted("hideOnClick", hideOnClick);
-			// ComponentTag.addProperty adds name, width, height and flex after the item keys.
-			super.addProperty();
-		} catch (JsonE e) {
-			throw e;
-		}
+		// Unset attributes are skipped, so only the values given on the tag appear.
+		config = new ExtConfig("Ext.menu.Item", origin);
+		config.addQuoted("xtype", "menuitem");
+		config.addQuoted("text",text);
+		config.addQuoted("iconCls",iconCls);
+		config.addUnQuoted("handler", handler);
+		config.addUnQuoted("hideOnClick", hideOnClick);
+		// ComponentTag.addProperty adds name, width, height and flex after the item keys.
+		super.addProperty();
 		return EVAL_BODY_INCLUDE;
 	}
 	@Override

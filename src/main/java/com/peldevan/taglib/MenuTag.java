@@ -1,6 +1,5 @@
 package com.peldevan.taglib;
 
-import com.peldevan.json.JsonE;
 import com.peldevan.taglib.form.ButtonTag;
 
 public class MenuTag extends ComponentTag{
@@ -8,13 +7,9 @@ public class MenuTag extends ComponentTag{
 	
 	@Override
 	public int doStartTag(){
-		try {
-			config = new ExtConfig("Ext.menu.Menu", origin);
-			config.addQuoted("xtype", "menu");
-			super.addProperty();
-		} catch (JsonE e) {
-			throw e;
-		}
+		config = new ExtConfig("Ext.menu.Menu", origin);
+		config.addQuoted("xtype", "menu");
+		super.addProperty();
 		return EVAL_BODY_INCLUDE;
 	}
 	@Override

@@ -1,22 +1,17 @@
 package com.peldevan.taglib;
 
-import com.peldevan.json.JsonE;
 import com.peldevan.taglib.form.ButtonTag;
 
 public class PanelMenuTag extends ContainerTag{
 	private static final long serialVersionUID = 4140799806551433989L;
 	@Override
 	public int doStartTag() {
-		try {
-			config = new ExtConfig("Ext.ux.PanelMenu", origin);
-			config.addQuoted("xtype", "panelmenu");
-			// ContainerTag.addProperty adds the default layoutConfig, so it is removed again right
-			// after.
-			super.addProperty();
-			config.remove("layoutConfig");
-		} catch (JsonE e) {
-			throw e;
-		}
+		config = new ExtConfig("Ext.ux.PanelMenu", origin);
+		config.addQuoted("xtype", "panelmenu");
+		// ContainerTag.addProperty adds the default layoutConfig, so it is removed again right
+		// after.
+		super.addProperty();
+		config.remove("layoutConfig");
 		return EVAL_BODY_INCLUDE;
 	}
 	@Override

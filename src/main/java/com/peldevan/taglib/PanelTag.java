@@ -1,7 +1,5 @@
 package com.peldevan.taglib;
 
-import com.peldevan.json.JsonE;
-
 public class PanelTag extends ContainerTag{
 	private static final long serialVersionUID = 1L;
 	private String title,contentEl,closable;
@@ -11,18 +9,14 @@ public class PanelTag extends ContainerTag{
 	private String border="false";
 	@Override
 	public int doStartTag(){
-		try {
-			config = new ExtConfig("Ext.Panel", origin);
-			config.addQuoted("xtype", "panel");
-			config.addQuoted("title", title);
-			config.addQuoted("contentEl", contentEl);
-			config.addUnQuoted("closable", closable);
-			config.addUnQuoted("border", border);
-			// ContainerTag.addProperty then adds name, size, layout, defaults and layoutConfig.
-			super.addProperty();
-		} catch (JsonE e) {
-			throw e;
-		}
+		config = new ExtConfig("Ext.Panel", origin);
+		config.addQuoted("xtype", "panel");
+		config.addQuoted("title", title);
+		config.addQuoted("contentEl", contentEl);
+		config.addUnQuoted("closable", closable);
+		config.addUnQuoted("border", border);
+		// ContainerTag.addProperty then adds name, size, layout, defaults and layoutConfig.
+		super.addProperty();
 		return EVAL_BODY_INCLUDE;
 	}
 	public String getTitle() {
