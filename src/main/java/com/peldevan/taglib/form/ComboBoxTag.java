@@ -69,17 +69,17 @@ public class ComboBoxTag extends FieldTag {
 			}
 			// Record fields are value, display, then the comma-split extras. For value="id",
 			// display="nm", fields="a,b" this gives ["id","nm","a","b"].
-			JsonA temarr = new JsonA();
-			temarr.addQuoted(value);
-			temarr.addQuoted(display);
+			JsonA storeFields = new JsonA();
+			storeFields.addQuoted(value);
+			storeFields.addQuoted(display);
 			if(fields!=null){
-				String[] tem = fields.split(",");
-				for (int i = 0; i < tem.length; i++) {
-					temarr.addQuoted(tem[i]);
+				String[] extraFields = fields.split(",");
+				for (int i = 0; i < extraFields.length; i++) {
+					storeFields.addQuoted(extraFields[i]);
 				}
 			}
 
-			st.put("fields", temarr);
+			st.put("fields", storeFields);
 
 			// The url is prefixed with basePath(). A null url stays null.
 			st.addQuoted("url", url == null ? url : basePath() + url);

@@ -42,36 +42,36 @@ public class OptionTag extends TagSupport {
 		if(this.getParent() instanceof ComboBoxTag){
 			ComboBoxTag parent = (ComboBoxTag) this.getParent();		
 			ExtConfig st = parent.getSt();
-			String st_name = parent.getConfig().getName()+"_st";
+			String storeName = parent.getConfig().getName()+"_st";
 			// The parent's store counts as this combo's own when its name is the config name plus
 			// "_st". In that case this row is appended to its data.
-			if(st!=null &&st_name.equals(st.getName())){
+			if(st!=null &&storeName.equals(st.getName())){
 				st.addArrConfig("data",getDataArr());
 			}else{
 				// For the first option, a local ArrayStore is built with the same field list as
 				// the combo's remote store: value, display, then the comma-split extras.
-				JsonA temarr = new JsonA();
-				temarr.addQuoted(parent.getValue());
-				temarr.addQuoted(parent.getDisplay());
+				JsonA storeFields = new JsonA();
+				storeFields.addQuoted(parent.getValue());
+				storeFields.addQuoted(parent.getDisplay());
 				if(parent.getFields()!=null){
-					String[] tem = parent.getFields().split(",");
-					for (int i = 0; i < tem.length; i++) {
-						temarr.addQuoted(tem[i]);
+					String[] extraFields = parent.getFields().split(",");
+					for (int i = 0; i < extraFields.length; i++) {
+						storeFields.addQuoted(extraFields[i]);
 					}
 				}
-				ExtConfig cf = new ExtConfig("Ext.data.ArrayStore",null);
-				cf.put("fields", temarr);
-				cf.addArrConfig("data",getDataArr());
-				cf.setName(st_name);
+				ExtConfig arrayStore = new ExtConfig("Ext.data.ArrayStore",null);
+				arrayStore.put("fields", storeFields);
+				arrayStore.addArrConfig("data",getDataArr());
+				arrayStore.setName(storeName);
 				// The initial value is written to the combo and also reapplied on store load.
 				parent.getConfig().addQuoted("value", parent.getInitvalue());
 				if(parent.getInitvalue()!=null){
-				    cf.addListener("load", "function(){"+parent.getName()+".setValue('"+jsString(parent.getInitvalue())+"')}","500","");
+				    arrayStore.addListener("load", "function(){"+parent.getName()+".setValue('"+jsString(parent.getInitvalue())+"')}","500","");
 				}
-				parent.getConfig().addConfig("store", cf);
+				parent.getConfig().addConfig("store", arrayStore);
 				// Registering the new store on the parent lets later options append to it instead
 				// of creating another.
-				parent.setSt(cf);
+				parent.setSt(arrayStore);
 			}
 			
 		}
