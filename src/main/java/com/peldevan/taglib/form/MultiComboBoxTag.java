@@ -44,7 +44,7 @@ public class MultiComboBoxTag extends ComboBoxTag {
 			// Both store fields are typed as string, e.g. value="id", display="nm" gives
 			// [{name:'id',type:'string'},{name:'nm',type:'string'}].
 			st.addUnQuoted("fields","[{name:'"+value+"',type:'string'},{name:'"+display+"',type:'string'}]");
-			st.addQuoted("url", url == null ? url : basePath() + url);
+			st.addQuoted("url", basePath() + url);
 			st.addQuoted("root", "root");
 			st.addUnQuoted("autoLoad", autoLoad);
 			config.addConfig("store", st);

@@ -6,7 +6,7 @@ import com.peldevan.taglib.ExtConfig;
  * JSP tag that renders an Ext.ux.RadioGroup. Child RadioTag instances read its readOnly value to
  * decide whether to give themselves a name.
  */
-public class RadioGroupTag extends CheckBoxGroupTag {//checkboxGroup
+public class RadioGroupTag extends CheckBoxGroupTag {
 	private static final long serialVersionUID = 1L;
 	private String dataIndex;
 	private String readOnly;
@@ -16,7 +16,7 @@ public class RadioGroupTag extends CheckBoxGroupTag {//checkboxGroup
 		// A fresh config is built for every start tag, so nothing from a previous use of this tag
 		// instance carries over.
 		config = new ExtConfig("Ext.ux.RadioGroup", origin);
-		config.addQuoted("xtype", "uxradiogroup");;
+		config.addQuoted("xtype", "uxradiogroup");
 		super.addProperty();
 		config.addQuoted("dataIndex", dataIndex);
 		// readOnly and disable are emitted unquoted, so they must be JavaScript literals such as
