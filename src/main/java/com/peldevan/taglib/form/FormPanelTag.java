@@ -4,7 +4,7 @@ import com.peldevan.taglib.PanelTag;
 
 /**
  * A panel built as an Ext.form.FormPanel. Fields inside become its items, buttons its "buttons",
- * and a file textfield directly inside marks it fileUpload.
+ * and a file textfield inside it, also within a fieldset, marks it fileUpload.
  */
 public class FormPanelTag extends PanelTag{
 	private static final long serialVersionUID = 1L;
