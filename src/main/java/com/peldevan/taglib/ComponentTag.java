@@ -53,6 +53,19 @@ public class ComponentTag extends TagSupport{
 		String path = request.getContextPath();
 		return request.getScheme()+"://"+request.getServerName()+":"+request.getServerPort()+path+"/";
 	}
+	/**
+	 * Lists script once in the page attribute "importfile", a comma-delimited list that starts and
+	 * ends with a comma, such as ",treegrid,fileupload,". The page reads it to import the extra
+	 * Ext.ux scripts it needs.
+	 */
+	public void addImport(String script){
+		String importfile = (String)pageContext.getAttribute("importfile");
+		if(importfile==null){
+			pageContext.setAttribute("importfile", ","+script+",");
+		}else if(importfile.indexOf(script)<0){
+			pageContext.setAttribute("importfile", importfile+script+",");
+		}
+	}
 	public void addListeners(String event, JsonO eventobj) {
 		config.addObjConfig("listeners", event, eventobj);
 	}

@@ -60,14 +60,7 @@ public class UploadBtnTag  extends ComponentTag {
 			 ContainerTag bar = (ContainerTag) getParent();
 				bar.addChild(config);
 		}
-		// importfile is a page-scoped, comma-delimited list that starts and ends with a comma, for
-		// example ",grid,". Appending "fileupload," gives ",grid,fileupload,".
-		String importfile = (String)pageContext.getAttribute("importfile");
-		if(importfile==null){
-			pageContext.setAttribute("importfile", ",fileupload,");
-		}else if(importfile.indexOf("fileupload")<0){
-			pageContext.setAttribute("importfile", importfile+"fileupload,");
-		}
+		addImport("fileupload");
 		return EVAL_BODY_INCLUDE;
 	}
 	@Override

@@ -38,14 +38,7 @@ public class UploadFieldTag extends ComponentTag {
 		config.addQuoted("filePostName", filePostName);
 		config.addUnQuoted("singleSelect", singleSelect);
 		config.addQuoted("iconCls", iconcls);
-		// This keeps the comma-delimited form: null becomes ",fileupload,", and an existing list
-		// such as ",grid," becomes ",grid,fileupload,".
-		String importfile = (String)pageContext.getAttribute("importfile");
-		if(importfile==null){
-			pageContext.setAttribute("importfile", ",fileupload,");
-		}else if(importfile.indexOf("fileupload")<0){
-			pageContext.setAttribute("importfile", importfile+"fileupload,");
-		}
+		addImport("fileupload");
 		return EVAL_BODY_INCLUDE;
 	}
 	@Override

@@ -139,13 +139,7 @@ public class GridTag extends ComponentTag {
     public int doEndTag() {
         if (this.rows.size() > 0) {
             // grouped headers need the custom grid header plugin script
-            String importfile = (String) pageContext.getAttribute("importfile");
-            // The page attribute is a comma-delimited list of extra scripts to import, started as
-            // ",gridheader," when absent. "gridheader" is appended only if not already present.
-            if (importfile == null || importfile.indexOf("gridheader") < 0) {
-                importfile = (importfile == null ? "," : importfile) + "gridheader,";
-                pageContext.setAttribute("importfile", importfile);
-            }
+            this.addImport("gridheader");
             ExtConfig group = new ExtConfig("Ext.ux.grid.ColumnHeaderGroup", null);
             group.setName(this.name + "_gp");
             group.addConfig("rows", this.rows);

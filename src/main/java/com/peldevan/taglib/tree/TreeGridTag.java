@@ -38,17 +38,7 @@ public class TreeGridTag extends ComponentTag {
         // The base path is joined in the browser, not on the server.
         this.config.addUnQuoted("dataUrl", "Ext.PELDEVAN_BASE_PATH+'" + this.dataUrl + "'");
         this.config.addListener("afterrender", "Ext.ux.tree.initEditor", "10", "this");
-        String importfile = (String) pageContext
-                .getAttribute("importfile");
-        // The import list is comma-delimited. When it is absent, a new list is started. Otherwise
-        // "treegrid" is appended only if not already present, so it is listed once.
-        if (importfile == null) {
-			pageContext
-					.setAttribute("importfile", ",treegrid,");
-		} else if (importfile.indexOf("treegrid") < 0) {
-			importfile += "treegrid,";
-			pageContext.setAttribute("importfile", importfile);
-		}
+        this.addImport("treegrid");
 
         
         // Cleared once the config is built, so a reused handler generates a fresh name next time.
